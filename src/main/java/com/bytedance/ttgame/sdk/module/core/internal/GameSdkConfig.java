@@ -73,16 +73,16 @@ public class GameSdkConfig {
      * Returns true only for a non-empty id. An empty or null id still overwrites uniqueId but
      * leaves the last saved id untouched, so getsUniqueIdLast keeps the previous user.
      */
-    public static boolean setUniqueId(String s) {
-        if (!TextUtils.isEmpty(s)) {
-            uniqueId = s;
+    public static boolean setUniqueId(String id) {
+        if (!TextUtils.isEmpty(id)) {
+            uniqueId = id;
             // The last id is saved before bac.JS() runs, so that call already sees it in memory
             // and storage.
-            saveUniqueIdLast(s);
+            saveUniqueIdLast(id);
             bac.JS();
             return true;
         } else {
-            uniqueId = s;
+            uniqueId = id;
         }
         return false;
     }
@@ -127,41 +127,41 @@ public class GameSdkConfig {
         return avf.a("unique_id_last", SdkCoreData.getInstance().getAppContext(), "");
     }
 
-    private static void saveUniqueIdLast(String s) {
-        uniqueIdLast = s;
-        avf.c("unique_id_last", s, SdkCoreData.getInstance().getAppContext());
+    private static void saveUniqueIdLast(String id) {
+        uniqueIdLast = id;
+        avf.c("unique_id_last", id, SdkCoreData.getInstance().getAppContext());
     }
 
     public static long getsUserId() {
         return userId;
     }
 
-    public static void setsUserId(long l) {
-        userId = l;
+    public static void setsUserId(long id) {
+        userId = id;
     }
 
     public static String getLoginWay() {
         return loginWay;
     }
 
-    public static void setLoginWay(String s) {
-        loginWay = s;
+    public static void setLoginWay(String way) {
+        loginWay = way;
     }
 
     public static String getAwemeName() {
         return awemeName;
     }
 
-    public static void setAwemeName(String s) {
-        awemeName = s;
+    public static void setAwemeName(String name) {
+        awemeName = name;
     }
 
     public static String getUserCreateTime() {
         return userCreateTime;
     }
 
-    public static void setUserCreateTime(String s) {
-        userCreateTime = s;
+    public static void setUserCreateTime(String createTime) {
+        userCreateTime = createTime;
     }
 
     public static boolean getsIsVerify() {
